@@ -1,0 +1,5 @@
+package com.jalmenex.life.core;
+
+public interface LifeService {
+	public String getServiceName();
+}
