@@ -1,0 +1,4 @@
+package com.jalmenex.is.identification.dto;
+
+public class ProviderCaseInfoResult {
+}

@@ -1,0 +1,4 @@
+package com.jalmenex.life.analysis.dto;
+
+public class CustomizedHint {
+}

@@ -1,0 +1,4 @@
+package com.jalmenex.life.appointment.dto;
+
+public class AppointmentWishCallcenter {
+}

@@ -1,0 +1,4 @@
+package com.jalmenex.life.appointment.dto.appointmenttypechain;
+
+public class AppointmentProposalPathsRequest {
+}

@@ -1,0 +1,4 @@
+package com.jalmenex.life.appointment.exceptions;
+
+public class AppointmentNotFoundException extends Exception {
+}

@@ -1,0 +1,4 @@
+package com.jalmenex.life.appstore.dto;
+
+public class App {
+}

@@ -1,0 +1,4 @@
+package com.jalmenex.life.authentication;
+
+public class PrivateCredential {
+}

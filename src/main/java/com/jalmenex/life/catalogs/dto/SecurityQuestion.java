@@ -1,0 +1,4 @@
+package com.jalmenex.life.catalogs.dto;
+
+public class SecurityQuestion {
+}

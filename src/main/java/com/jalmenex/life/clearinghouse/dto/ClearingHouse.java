@@ -1,0 +1,4 @@
+package com.jalmenex.life.clearinghouse.dto;
+
+public class ClearingHouse {
+}

@@ -1,0 +1,4 @@
+package com.jalmenex.life.client.data.account;
+
+public class PreparedPatientData {
+}

@@ -1,0 +1,4 @@
+package com.jalmenex.life.client.data.prescription;
+
+public class OrderableDrug {
+}

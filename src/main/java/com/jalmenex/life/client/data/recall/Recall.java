@@ -1,0 +1,4 @@
+package com.jalmenex.life.client.data.recall;
+
+public class Recall {
+}

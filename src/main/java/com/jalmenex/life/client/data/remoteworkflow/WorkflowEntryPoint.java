@@ -1,0 +1,4 @@
+package com.jalmenex.life.client.data.remoteworkflow;
+
+public class WorkflowEntryPoint {
+}

@@ -1,0 +1,4 @@
+package com.jalmenex.life.client.util;
+
+public class EncodablePrivateCredential {
+}

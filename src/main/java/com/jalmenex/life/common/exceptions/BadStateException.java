@@ -1,0 +1,4 @@
+package com.jalmenex.life.common.exceptions;
+
+public class BadStateException extends Exception {
+}

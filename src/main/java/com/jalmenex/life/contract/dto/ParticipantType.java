@@ -1,0 +1,4 @@
+package com.jalmenex.life.contract.dto;
+
+public class ParticipantType {
+}

@@ -1,0 +1,4 @@
+package com.jalmenex.life.insurance.dto;
+
+public class Insurance {
+}

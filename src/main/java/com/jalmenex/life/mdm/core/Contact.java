@@ -1,0 +1,4 @@
+package com.jalmenex.life.mdm.core;
+
+public class Contact {
+}

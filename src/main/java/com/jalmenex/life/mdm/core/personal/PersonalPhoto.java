@@ -1,0 +1,4 @@
+package com.jalmenex.life.mdm.core.personal;
+
+public class PersonalPhoto {
+}

@@ -1,0 +1,4 @@
+package com.jalmenex.life.mdm.emergency;
+
+public class Pin {
+}

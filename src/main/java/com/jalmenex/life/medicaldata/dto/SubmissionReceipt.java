@@ -1,0 +1,4 @@
+package com.jalmenex.life.medicaldata.dto;
+
+public class SubmissionReceipt {
+}

@@ -1,0 +1,4 @@
+package com.jalmenex.life.messaging.dto;
+
+public class PushResponseObject {
+}

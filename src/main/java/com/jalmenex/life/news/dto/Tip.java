@@ -1,0 +1,4 @@
+package com.jalmenex.life.news.dto;
+
+public class Tip {
+}

@@ -1,0 +1,4 @@
+package com.jalmenex.life.onlinepayment.dto.response;
+
+public class AccountAuthorizationResponse {
+}

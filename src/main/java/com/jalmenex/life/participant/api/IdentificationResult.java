@@ -1,0 +1,4 @@
+package com.jalmenex.life.participant.api;
+
+public class IdentificationResult {
+}

@@ -1,0 +1,4 @@
+package com.jalmenex.life.pharmacy.dto;
+
+public class PharmacyOrderStatus {
+}

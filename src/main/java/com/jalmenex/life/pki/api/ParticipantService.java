@@ -1,0 +1,4 @@
+package com.jalmenex.life.pki.api;
+
+public interface ParticipantService {
+}

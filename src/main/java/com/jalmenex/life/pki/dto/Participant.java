@@ -1,0 +1,4 @@
+package com.jalmenex.life.pki.dto;
+
+public class Participant {
+}

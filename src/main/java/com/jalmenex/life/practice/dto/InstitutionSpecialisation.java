@@ -1,0 +1,4 @@
+package com.jalmenex.life.practice.dto;
+
+public class InstitutionSpecialisation {
+}

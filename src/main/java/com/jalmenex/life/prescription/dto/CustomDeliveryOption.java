@@ -1,0 +1,4 @@
+package com.jalmenex.life.prescription.dto;
+
+public class CustomDeliveryOption {
+}

@@ -1,0 +1,4 @@
+package com.jalmenex.life.prostorage.dto;
+
+public class G3ConnectivityTransfer {
+}

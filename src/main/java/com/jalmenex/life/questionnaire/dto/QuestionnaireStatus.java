@@ -1,0 +1,4 @@
+package com.jalmenex.life.questionnaire.dto;
+
+public class QuestionnaireStatus {
+}

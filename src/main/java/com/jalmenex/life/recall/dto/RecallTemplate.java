@@ -1,0 +1,4 @@
+package com.jalmenex.life.recall.dto;
+
+public class RecallTemplate {
+}

@@ -1,0 +1,6 @@
+package com.jalmenex.life.security.dto;
+
+import java.io.Serializable;
+
+public class TwoFactorAuthSetting implements Serializable {
+}

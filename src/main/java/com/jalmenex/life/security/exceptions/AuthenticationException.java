@@ -1,0 +1,4 @@
+package com.jalmenex.life.security.exceptions;
+
+public class AuthenticationException extends Exception {
+}

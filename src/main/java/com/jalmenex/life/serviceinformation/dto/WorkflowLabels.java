@@ -1,0 +1,4 @@
+package com.jalmenex.life.serviceinformation.dto;
+
+public class WorkflowLabels {
+}

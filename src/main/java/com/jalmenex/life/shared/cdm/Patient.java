@@ -1,0 +1,4 @@
+package com.jalmenex.life.shared.cdm;
+
+public class Patient {
+}

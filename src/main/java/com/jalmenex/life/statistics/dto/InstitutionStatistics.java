@@ -1,0 +1,4 @@
+package com.jalmenex.life.statistics.dto;
+
+public class InstitutionStatistics {
+}
