@@ -287,14 +287,14 @@ public interface LoginService extends LifeService {
      * @param institutionID The user's institution
      * @param firstName The first name of the user for which a username is created.
      * @param lastName The last name of the user for which a username is created.
-     * @param test The email address to send the credentials to.
+     * @param email The email address to send the credentials to.
      * @param clientId The ID of the client application.
      * @throws AuthenticationException if validation of user's input data failed
      */
     void requestUsername(@Nonnull String institutionID,
                          @Nonnull String firstName,
                          @Nonnull String lastName,
-                         @Nonnull String test,
+                         @Nonnull String email,
                          @Nullable String clientId) throws AuthenticationException;
 
     /**
